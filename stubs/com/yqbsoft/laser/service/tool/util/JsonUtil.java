@@ -12,7 +12,7 @@ import java.util.List;
 
 public class JsonUtil {
 
-    private final ObjectMapper mapper = new ObjectMapper().disable(SerializationFeature.FAIL_ON_EMPTY_BEANS);
+    private static final ObjectMapper mapper = new ObjectMapper().disable(SerializationFeature.FAIL_ON_EMPTY_BEANS);
 
     public static JsonUtil buildNormalBinder() {
         return new JsonUtil();
