@@ -113,9 +113,15 @@ public class PteDpriceConfCon extends SpringmvcController {
                 return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "dpriceConfId is null");
             }
             pteDpriceConfDomain.setTenantCode(tenantCode);
-            pteDpriceConfService.updateDpriceConf(pteDpriceConfDomain);
         }
-        return new HtmlJsonReBean();
+        HtmlJsonReBean htmlJsonReBean = new HtmlJsonReBean();
+        for (PteDpriceConfDomain pteDpriceConfDomain : pteDpriceConfDomainList) {
+            HtmlJsonReBean updateReBean = pteDpriceConfService.updateDpriceConf(pteDpriceConfDomain);
+            if (!updateReBean.isSuccess()) {
+                htmlJsonReBean = updateReBean;
+            }
+        }
+        return htmlJsonReBean;
     }
     /**
      * 描述 : 获取商品分润设置配置明细信息
@@ -225,10 +231,14 @@ public class PteDpriceConfCon extends SpringmvcController {
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }
         String dpriceConfIds[] = dpriceConfIdStr.split(",");
+        HtmlJsonReBean htmlJsonReBean = new HtmlJsonReBean();
         for(String dpriceConfId:dpriceConfIds){
-            pteDpriceConfService.updateDpriceConfState(Integer.valueOf(dpriceConfId), dataState, oldDataState, null);
+            HtmlJsonReBean updateReBean = pteDpriceConfService.updateDpriceConfState(Integer.valueOf(dpriceConfId), dataState, oldDataState, null);
+            if (!updateReBean.isSuccess()) {
+                htmlJsonReBean = updateReBean;
+            }
         }
-        return new HtmlJsonReBean();
+        return htmlJsonReBean;
     }
 
 }

@@ -82,13 +82,14 @@ class PteDpriceConfConTest {
     }
 
     @Test
-    void updateBatchUpdatesEachAndNeedsCodeAndId() throws Exception {
+    void updateBatchUpdatesEachAndNeedsCodeAndIdAndAnExistingRow() throws Exception {
         MockHttpSession session = signIn("T-ubatch");
         String id = id(session, "U1");
         succeeds(session, "updateDpriceConfBatch.json", "paramStr", "[{\"dpriceConfId\":" + id + ",\"dpriceCode\":\"U2\"}]");
         call(session, "getDpriceConf.json", "dpriceConfId", id).andExpect(jsonPath("$.dpriceCode").value("U2"));
         fails(session, "dpriceConfId is null", "updateDpriceConfBatch.json", "paramStr", "[{\"dpriceCode\":\"U3\"}]");
         fails(session, "dpriceCode is null", "updateDpriceConfBatch.json", "paramStr", "[{\"dpriceConfId\":" + id + "}]");
+        fails(session, "no dpriceConf matched", "updateDpriceConfBatch.json", "paramStr", "[{\"dpriceConfId\":-1,\"dpriceCode\":\"U4\"}]");
     }
 
     @Test
@@ -141,12 +142,13 @@ class PteDpriceConfConTest {
     }
 
     @Test
-    void stateBatchMovesEachId() throws Exception {
+    void stateBatchMovesEachIdAndFailsFromAnotherState() throws Exception {
         MockHttpSession session = signIn("T-sbatch");
         String first = id(session, "F1");
         String second = id(session, "F2");
         succeeds(session, "updateDpriceConfStateBatch.json", "dpriceConfIdStr", first + "," + second, "dataState", "1", "oldDataState", "0");
         call(session, "queryDpriceConfPage.json").andExpect(jsonPath("$.list[*].dataState", contains(1, 1)));
+        fails(session, "no dpriceConf matched", "updateDpriceConfStateBatch.json", "dpriceConfIdStr", first, "dataState", "2", "oldDataState", "0");
     }
 
     @Test
